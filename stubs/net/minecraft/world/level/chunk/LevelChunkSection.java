@@ -18,7 +18,7 @@ public class LevelChunkSection {
 
     public boolean hasOnlyAir() { return !maybeHas(state -> !state.isAir()); }
 
-    public boolean maybeHas(Predicate<BlockState> predicate) { return count(predicate) > 0; }
+    public boolean maybeHas(Predicate<BlockState> predicate) { return Arrays.stream(states).anyMatch(predicate); }
 
     public long count(Predicate<BlockState> predicate) { return Arrays.stream(states).filter(predicate).count(); }
 }
