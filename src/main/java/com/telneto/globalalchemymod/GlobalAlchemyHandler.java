@@ -120,9 +120,8 @@ public class GlobalAlchemyHandler {
     
     // Определяет блок по предмету: блок самого предмета или блок из таблицы соответствий
     private static Block getBlockFromItem(ItemStack stack){
-        // Any block item converts to its own block first, so the table is only consulted for items
-        // that do not place blocks.
-        if (stack.getItem() instanceof BlockItem blockItem) {
+        // The table comes first: some of its items, such as redstone dust, place a block too.
+        if (!ITEM_TO_BLOCK.containsKey(stack.getItem()) && stack.getItem() instanceof BlockItem blockItem) {
             return blockItem.getBlock();
         }
         return ITEM_TO_BLOCK.get(stack.getItem());

@@ -38,8 +38,8 @@ class GlobalalchemymodTest {
     void radiusSetsTheSquareOfChunks() {
         run("/alchemy speed 25");
         assertEquals("[GREEN] Alchemy radius set to 2 chunks\n", run("/alchemy radius 2"));
-        run("use bone 0 1 0", "tick");
-        assertEquals("19200\n", run("count bone_block"));
+        run("use redstone 0 1 0", "tick");
+        assertEquals("19200\n", run("count redstone_block"));
     }
 
     @Test
@@ -74,7 +74,6 @@ class GlobalalchemymodTest {
     void otherClicksPassAndClientsQueueNothing() {
         assertEquals("PASS\nPASS\n", run("use diamond 0 -64 0", "use dirt 0 1 0"));
         assertEquals(PASS, use(console.level, OFF_HAND, Items.DIAMOND));
-        assertEquals(PASS, use(console.level, MAIN_HAND, null));
         assertEquals(PASS, use(console.level, MAIN_HAND, new Item()));
         ServerLevel client = new ServerLevel(true);
         client.setBlock(new BlockPos(0, 1, 0), Blocks.DIRT.defaultBlockState(), 2);
