@@ -62,7 +62,7 @@ public class GlobalAlchemyHandler {
         ITEM_TO_BLOCK.put(Items.REDSTONE, Blocks.REDSTONE_BLOCK);
         ITEM_TO_BLOCK.put(Items.NETHERITE_INGOT, Blocks.NETHERITE_BLOCK);
     // Перо -> Белая шерсть
-    ITEM_TO_BLOCK.put(Items.FEATHER, (Block) Blocks.WOOL.pick(DyeColor.WHITE));
+    ITEM_TO_BLOCK.put(Items.FEATHER, Blocks.WOOL.pick(DyeColor.WHITE));
     }
 
         public static void register() {
