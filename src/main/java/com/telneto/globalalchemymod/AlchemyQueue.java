@@ -75,7 +75,7 @@ public class AlchemyQueue {
 
         LevelChunk chunk = level.getChunk(chunkX, chunkZ);
         LevelChunkSection[] sections = chunk.getSections();
-        int minSection = level.getMinY();
+        int minY = level.getMinY();
         boolean chunkHasChanged = false;
 
         for (int sectionIndex = 0; sectionIndex < sections.length; sectionIndex++) {
@@ -87,7 +87,7 @@ public class AlchemyQueue {
 
             // Section index 0 starts at the level's minimum Y, and each section spans 16 blocks
             // upward.
-            int sectionY = minSection + sectionIndex * 16;
+            int sectionY = minY + sectionIndex * 16;
             for (int x = 0; x < 16; x++) {
                 for (int y = 0; y < 16; y++) {
                     for (int z = 0; z < 16; z++) {
