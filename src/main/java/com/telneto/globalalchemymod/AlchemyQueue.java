@@ -38,8 +38,7 @@ public class AlchemyQueue {
             }
             // Обрабатываем не более N чанков за тик
             for (int i = 0; !TASK_QUEUE.isEmpty() && i < chunksPerTick; i++) {
-                AlchemyTask task = TASK_QUEUE.poll();
-                processChunk(task);
+                processChunk(TASK_QUEUE.poll());
             }
         });
     }
@@ -91,8 +90,7 @@ public class AlchemyQueue {
             for (int x = 0; x < 16; x++) {
                 for (int y = 0; y < 16; y++) {
                     for (int z = 0; z < 16; z++) {
-                        BlockState currentState = section.getBlockState(x, y, z);
-                        if (currentState.is(task.targetBlock())) {
+                        if (section.getBlockState(x, y, z).is(task.targetBlock())) {
                             // Chunk coordinate times 16 plus the local offset gives world X and Z.
                             BlockPos blockPos = new BlockPos((chunkX << 4) + x, sectionY + y, (chunkZ << 4) + z);
                             // Flag 2 sends the change to clients without neighbour block updates,
