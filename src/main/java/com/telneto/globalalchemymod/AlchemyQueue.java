@@ -93,9 +93,9 @@ public class AlchemyQueue {
                         if (section.getBlockState(x, y, z).is(task.targetBlock())) {
                             // Chunk coordinate times 16 plus the local offset gives world X and Z.
                             BlockPos blockPos = new BlockPos((chunkX << 4) + x, sectionY + y, (chunkZ << 4) + z);
-                            // Flag 2 sends the change to clients without neighbour block updates,
+                            // UPDATE_CLIENTS sends the change to clients without neighbour block updates,
                             // so replaced blocks do not trigger physics or redstone reactions.
-                            level.setBlock(blockPos, task.newBlockState(), 2);
+                            level.setBlock(blockPos, task.newBlockState(), Block.UPDATE_CLIENTS);
                             chunkHasChanged = true;
                         }
                     }

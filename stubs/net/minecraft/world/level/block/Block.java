@@ -5,6 +5,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record Block(String id) {
+    public static final int UPDATE_CLIENTS = 2;
+
     public BlockState defaultBlockState() { return new BlockState(this); }
 
     public Component getName() { return Component.translatable(id); }
