@@ -36,7 +36,7 @@ public class ServerConsole {
             for (int z = -64; z < 80; z++) {
                 for (int y = -64; y <= 2; y++) {
                     Block block = y == -64 ? Blocks.BEDROCK : y < 0 ? Blocks.STONE : Blocks.DIRT;
-                    level.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 2);
+                    level.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
         }

@@ -16,7 +16,7 @@ import net.minecraft.server.ServerConsole;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.BlockHitResult;
 
 /** The console's world: 9x9 chunks of 768 dirt, the player in chunk (0, 0). */
@@ -56,7 +56,7 @@ class GlobalalchemymodTest {
 
     @Test
     void onlyChunksWithTheTargetChangeAndNoneLoads() {
-        console.level.setBlock(new BlockPos(0, 1, 0), Blocks.GOLD_BLOCK.defaultBlockState(), 2);
+        console.level.setBlock(new BlockPos(0, 1, 0), Blocks.GOLD_BLOCK.defaultBlockState(), Block.UPDATE_CLIENTS);
         run("/alchemy radius 5", "/alchemy speed 1000", "use emerald_block 0 1 0", "tick");
         assertEquals("1\n0\n", run("count emerald_block", "count gold_block"));
         assertTrue(console.level.getChunk(0, 0).isUnsaved());
@@ -76,7 +76,7 @@ class GlobalalchemymodTest {
         assertEquals(PASS, use(console.level, OFF_HAND, Items.DIAMOND));
         assertEquals(PASS, use(console.level, MAIN_HAND, new Item()));
         ServerLevel client = new ServerLevel(true);
-        client.setBlock(new BlockPos(0, 1, 0), Blocks.DIRT.defaultBlockState(), 2);
+        client.setBlock(new BlockPos(0, 1, 0), Blocks.DIRT.defaultBlockState(), Block.UPDATE_CLIENTS);
         assertEquals(SUCCESS, use(client, MAIN_HAND, Items.DIAMOND));
         run("tick");
         assertEquals(0, client.count(Blocks.DIAMOND_BLOCK));
